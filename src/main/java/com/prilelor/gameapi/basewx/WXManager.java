@@ -131,14 +131,13 @@ public class WXManager {
      * as values beyond int range.
      */
     private int parseInt(String text, int defaultValue) {
-        int result = defaultValue;
         try {
             if (text != null && text.length() > 0) {
                 return Integer.parseInt(text);
             }
-            return result;
+            return defaultValue;
         } catch (Exception e) {
-            return result;
+            return defaultValue;
         }
     }
 
